@@ -1,0 +1,5 @@
+package com.pridenor.batterysaverbatterydoctor;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
