@@ -49,7 +49,7 @@ public class BatterReceiver extends BroadcastReceiver {
 		technology = intent.getExtras().getString("technology");
 
 		// reported in tenths of a degree Celsius, converted to Fahrenheit
-		temperature = intent.getIntExtra("temperature", 0) / 10;
+		temperature = intent.getIntExtra("temperature", 0) / 10f;
 		temperature = (temperature * 9 / 5) + 32;
 
 		voltage = intent.getIntExtra("voltage", 0);	

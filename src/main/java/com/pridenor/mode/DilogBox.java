@@ -202,14 +202,14 @@ public class DilogBox {
 		dataManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Method dataMtd = null;
 		try {
-			dataMtd = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", boolean.class);
+			dataMtd = TelephonyManager.class.getDeclaredMethod("setDataEnabled", boolean.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		}
 		dataMtd.setAccessible(true);
 
 		try {
-			dataMtd.invoke(dataManager, isconnaction);
+			dataMtd.invoke(systemService, isconnaction);
 
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
@@ -279,7 +279,7 @@ public class DilogBox {
 
 		} else {
 			final AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-			audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+			audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 			audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, AudioManager.VIBRATE_SETTING_OFF);
 		}
 

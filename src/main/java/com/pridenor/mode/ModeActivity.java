@@ -120,6 +120,7 @@ public class ModeActivity extends Activity {
 
 			break;
 		}
+		dialogDetails.create();
 		return dialogDetails;
 	}
 

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -43,16 +42,12 @@ public class AppStart {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		View page = ((ViewPager) main.findViewById(R.id.pager)).getChildAt(0);
-		page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)) {
-			@Override
-			public void drawText(String text, float x, float y, Paint paint) {
-				System.out.println("main page: " + text);
-			}
-		});
+		for (String text : Phone.drawnTexts(page))
+			System.out.println("main page: " + text);
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification status = shadowOf(notifications).getNotification(9999);
 		System.out.println("notification 9999: " + status.extras.getCharSequence(Notification.EXTRA_TITLE)
-					+ " " + status.extras.getCharSequence(Notification.EXTRA_TEXT));
+				+ " " + status.extras.getCharSequence(Notification.EXTRA_TEXT));
 
 		View screen = main.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.BatteryManager;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 // Plays the phone's part: its battery broadcast and memory figures.
 public class Phone {
@@ -35,5 +42,17 @@ public class Phone {
 		memoryInfo.totalMem = totalMegs * 1048576L;
 		memoryInfo.availMem = availableMegs * 1048576L;
 		shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
+	}
+
+	// the texts that a view draws on its canvas
+	public static List<String> drawnTexts(View view) {
+		final List<String> texts = new ArrayList<String>();
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				texts.add(text);
+			}
+		});
+		return texts;
 	}
 }
