@@ -76,6 +76,9 @@ public class CustimizeMode extends Activity {
 		arr_cars.add("Mobile Data");
 		arr_cars.add("Sync");
 
+		// marks left by an earlier visit are not applied again
+		CustimizeModeAdpter.screenbrightness = CustimizeModeAdpter.screentimeout = false;
+		CustimizeModeAdpter.wifistate = CustimizeModeAdpter.vibrationstate = CustimizeModeAdpter.bluethoothstate = CustimizeModeAdpter.mobiledataste = CustimizeModeAdpter.syncstate = 0;
 		myadapter = new CustimizeModeAdpter(this, arr_bitmaps, arr_cars);
 		listView.setAdapter(myadapter);
 		listView.setAdapter(myadapter);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -135,5 +137,39 @@ public class MainScreenTest {
 		assertEquals("4.012V", ((TextView) main.findViewById(R.id.voltageText)).getText().toString());
 		assertEquals("Good", ((TextView) main.findViewById(R.id.helthText)).getText().toString());
 		assertEquals("Li-ion", ((TextView) main.findViewById(R.id.technolagyText2)).getText().toString());
+	}
+
+	@Test
+	public void timeLeftFollowsTheLevelsBandsOnThePageAndInTheNotification() {
+		View page = page();
+		int[] levels = {0, 10, 11, 50, 51, 90, 91, 100};
+		String[] left = {"About 3 hrs and  30min left", "About 0 hrs and 40 min left", "About 1 hrs and 2 min left",
+				"About 3 hrs and  54min left", "About 4 hrs and  39min left", "About 10 hrs and  29min left",
+				"About 15 hrs and  0min left", "About 15 hrs and  0min left"};
+		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (int i = 0; i < levels.length; i++) {
+			Phone.battery(levels[i], BatteryManager.BATTERY_PLUGGED_USB, 300);
+			assertEquals(left[i], Phone.drawnTexts(page).get(0));
+			assertEquals(left[i], shadowOf(notifications).getNotification(9999).extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
+	}
+
+	@Test
+	public void plugTypeVoltageAndHealthWords() {
+		Uitility uitility = new Uitility();
+		assertEquals("AC", uitility.getPlugTypeString(BatteryManager.BATTERY_PLUGGED_AC));
+		assertEquals("USB", uitility.getPlugTypeString(BatteryManager.BATTERY_PLUGGED_USB));
+		for (int other : new int[] {0, BatteryManager.BATTERY_PLUGGED_WIRELESS}) {
+			String word = uitility.getPlugTypeString(other);
+			assertTrue(word != null && !word.equals("AC") && !word.equals("USB"));
+		}
+		assertEquals(4.012f, uitility.getBatteryVoltage(4012), 0.0001f);
+		int[] healths = {BatteryManager.BATTERY_HEALTH_GOOD, BatteryManager.BATTERY_HEALTH_OVERHEAT,
+				BatteryManager.BATTERY_HEALTH_DEAD, BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE,
+				BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE, BatteryManager.BATTERY_HEALTH_COLD,
+				BatteryManager.BATTERY_HEALTH_UNKNOWN};
+		String[] words = {"Good", "Overheat", "Dead", "Over Voltage", "Unspecified Failure", "Cold", "Unknown"};
+		for (int i = 0; i < healths.length; i++)
+			assertEquals(words[i], uitility.getHealthString(healths[i]));
 	}
 }

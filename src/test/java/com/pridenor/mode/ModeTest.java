@@ -48,9 +48,6 @@ public class ModeTest {
 		shadowOf(bluetooth).setEnabled(true);
 		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
 		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
-		CustimizeModeAdpter.screenbrightness = CustimizeModeAdpter.screentimeout = false;
-		CustimizeModeAdpter.wifistate = CustimizeModeAdpter.vibrationstate = CustimizeModeAdpter.bluethoothstate = 0;
-		CustimizeModeAdpter.mobiledataste = CustimizeModeAdpter.syncstate = 0;
 	}
 
 	static int setting(String name) throws Exception {
@@ -185,7 +182,6 @@ public class ModeTest {
 		assertFalse(telephony.isDataEnabled());
 		assertFalse(DataSave.get_mobiledata_state(activity));
 
-		CustimizeModeAdpter.mobiledataste = 0;
 		activity = customize();
 		list = (ListView) activity.findViewById(R.id.lv_custamlist);
 		assertFalse(shownOn(list, 5));
@@ -195,12 +191,55 @@ public class ModeTest {
 	}
 
 	@Test
-	public void okWithNothingMarkedChangesNothing() throws Exception {
+	public void okWithNothingMarkedChangesNothingEvenAfterACancelledVisit() throws Exception {
 		CustimizeMode activity = customize();
+		ListView list = (ListView) activity.findViewById(R.id.lv_custamlist);
+		mark(list, 4, R.id.onbtn);
+		activity.findViewById(R.id.clinebtncustam).performClick();
+		activity = customize();
 		ok(activity);
 		assertEquals(200, setting(Settings.System.SCREEN_BRIGHTNESS));
 		assertTrue(wifi.isWifiEnabled());
 		assertTrue(bluetooth.isEnabled());
 		assertFalse(DataSave.get_Custammodeactive_Button(activity));
+	}
+
+	@Test
+	public void choiceDialogsOpenAtTheSavedPositionOfTheCurrentSetting() {
+		CustimizeMode activity = customize();
+		ListView list = (ListView) activity.findViewById(R.id.lv_custamlist);
+		int[][] brightness = {{0, 0}, {60, 1}, {128, 3}, {255, 5}};
+		for (int[] pair : brightness) {
+			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, pair[0]);
+			shadowOf(list).performItemClick(0);
+			idle();
+			assertEquals(pair[1], DataSave.get_brightnesspercentage(activity));
+			assertEquals(pair[1], ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
+		}
+		int[][] timeout = {{30000, 1}, {45000, 1}, {1800000, 5}};
+		for (int[] pair : timeout) {
+			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, pair[0]);
+			shadowOf(list).performItemClick(1);
+			idle();
+			assertEquals(pair[1], DataSave.get_screntimeout_state(activity));
+			assertEquals(pair[1], ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
+		}
+	}
+
+	@Test
+	public void dataSaveKeepsEachStateApart() {
+		Context context = Phone.app();
+		DataSave dataSave = new DataSave();
+		dataSave.saveuse_Wifi_state(true, context);
+		dataSave.saveuse_Incomingcall_Button(true, context);
+		DataSave.saveuse_screntimeout_state(4, context);
+		assertTrue(DataSave.get_Wifi_state(context));
+		assertFalse(DataSave.get_Bluetooth_state(context));
+		assertFalse(DataSave.get_mobiledata_state(context));
+		assertTrue(DataSave.get_Incomingcall_Button(context));
+		assertFalse(DataSave.get_Outgoingcall_Button(context));
+		assertFalse(DataSave.get_Custammodeactive_Button(context));
+		assertEquals(4, DataSave.get_screntimeout_state(context));
+		assertEquals(0, DataSave.get_brightnesspercentage(context));
 	}
 }
