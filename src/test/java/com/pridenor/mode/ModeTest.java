@@ -204,25 +204,26 @@ public class ModeTest {
 		assertFalse(DataSave.get_Custammodeactive_Button(activity));
 	}
 
+	static int checkedWhenOpened(ListView list, int position, String name, int value) {
+		Settings.System.putInt(Phone.app().getContentResolver(), name, value);
+		shadowOf(list).performItemClick(position);
+		idle();
+		return ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition();
+	}
+
 	@Test
 	public void choiceDialogsOpenAtTheSavedPositionOfTheCurrentSetting() {
 		CustimizeMode activity = customize();
 		ListView list = (ListView) activity.findViewById(R.id.lv_custamlist);
 		int[][] brightness = {{0, 0}, {60, 1}, {128, 3}, {255, 5}};
 		for (int[] pair : brightness) {
-			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, pair[0]);
-			shadowOf(list).performItemClick(0);
-			idle();
+			assertEquals(pair[1], checkedWhenOpened(list, 0, Settings.System.SCREEN_BRIGHTNESS, pair[0]));
 			assertEquals(pair[1], DataSave.get_brightnesspercentage(activity));
-			assertEquals(pair[1], ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 		}
 		int[][] timeout = {{30000, 1}, {45000, 1}, {1800000, 5}};
 		for (int[] pair : timeout) {
-			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, pair[0]);
-			shadowOf(list).performItemClick(1);
-			idle();
+			assertEquals(pair[1], checkedWhenOpened(list, 1, Settings.System.SCREEN_OFF_TIMEOUT, pair[0]));
 			assertEquals(pair[1], DataSave.get_screntimeout_state(activity));
-			assertEquals(pair[1], ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 		}
 	}
 
