@@ -6,8 +6,8 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.view.Menu;
 
+import com.caldalin.viewpager.TabBarActivity;
 import com.pridenor.batterysaverbatterydoctor.R;
 
 public class TimeAlarm extends BroadcastReceiver {
@@ -24,7 +24,7 @@ public class TimeAlarm extends BroadcastReceiver {
 		message[0] = "Come On ! Save More Power. ";
 		message[1] = "Now It's time to get Power.";
 	
-		Intent notificationIntent = new Intent(context, Menu.class);	
+		Intent notificationIntent = new Intent(context, TabBarActivity.class);	
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 		Notification notif = new Notification(R.drawable.icon, "Battery Saver Notification", System.currentTimeMillis());
 		notif.setLatestEventInfo(context, from,message[i], contentIntent);

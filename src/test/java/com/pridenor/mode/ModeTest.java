@@ -68,6 +68,8 @@ public class ModeTest {
 
 	ListView modes(ModeActivity activity, int position) {
 		ListView list = (ListView) activity.findViewById(R.id.lv_addcontact);
+		idle();
+		assertEquals(3, list.getChildCount());
 		shadowOf(list).performItemClick(position);
 		idle();
 		return list;
@@ -116,6 +118,7 @@ public class ModeTest {
 
 	ListView choose(CustimizeMode activity, int position, int item) {
 		ListView list = (ListView) activity.findViewById(R.id.lv_custamlist);
+		assertTrue(list.getChildCount() > 0);
 		shadowOf(list).performItemClick(position);
 		idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -20,6 +20,7 @@ import android.widget.ListView;
 
 import com.caldalin.vSetting.Setting;
 import com.caldalin.vSetting.Splashscreen;
+import com.caldalin.viewpager.TabBarActivity;
 import com.pridenor.batterysaverbatterydoctor.Phone;
 import com.pridenor.batterysaverbatterydoctor.R;
 
@@ -87,6 +88,8 @@ public class NotificationTest {
 		alarm.send();
 		shadowOf(Looper.getMainLooper()).idle();
 		String first = text(notifications.getNotification(3));
+		assertEquals(TabBarActivity.class.getName(), shadowOf(notifications.getNotification(3).contentIntent)
+				.getSavedIntent().getComponent().getClassName());
 		alarm.send();
 		shadowOf(Looper.getMainLooper()).idle();
 		String second = text(notifications.getNotification(3));
@@ -97,6 +100,7 @@ public class NotificationTest {
 
 	static View button(Setting setting, int position, int button) {
 		ListView list = (ListView) setting.findViewById(R.id.lv_addcontact);
+		assertEquals(2, list.getChildCount());
 		return list.getAdapter().getView(position, null, list).findViewById(button);
 	}
 

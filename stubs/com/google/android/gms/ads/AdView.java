@@ -12,4 +12,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest adRequest) {
 	}
+
+	// An ad view with no ad takes no room: a plain View's wrap_content would fill what is left.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
 }
