@@ -38,6 +38,7 @@ public class Setting extends Activity{
 	VehicleAdapter myadapter;
 	Setting ob;
 	AlertDialog.Builder alertDialogBuilder;
+	BatterReceiver str;
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -203,8 +204,10 @@ public class Setting extends Activity{
 						holder1.onButton.setVisibility(View.VISIBLE);
 						_alartnotification =true;
 						saveuse_alertnoti_Button(_alartnotification, ob);
-						BatterReceiver str=new BatterReceiver();
-						registerReceiver(str,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+						if (str == null) {
+							str=new BatterReceiver();
+							registerReceiver(str,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+						}
 					} 
 				});
 				holder1.onButton.setOnClickListener(new View.OnClickListener() 
@@ -226,6 +229,13 @@ public class Setting extends Activity{
 			
 			return convertView;	
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (str != null)
+			unregisterReceiver(str);
+		super.onDestroy();
 	}
 
 	//notification chackbox 

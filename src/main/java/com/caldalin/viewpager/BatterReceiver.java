@@ -95,7 +95,7 @@ public class BatterReceiver extends BroadcastReceiver {
 	}  
 	private void setlefttime()
 	{
-	    if(level>0 && level<=10)
+	    if(level>=0 && level<=10)
 		     Notify(BatterReceiver.level +"%", "About 0 hrs and 40 min left");
 	    else if(level>10 && level<=20)
 	    	 Notify(BatterReceiver.level +"%", "About 1 hrs and 2 min left");

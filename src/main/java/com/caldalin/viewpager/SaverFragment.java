@@ -49,7 +49,7 @@ public class SaverFragment extends Fragment
                 wifiManager2.setWifiEnabled(false);
 				
 				BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-			    if (mBluetoothAdapter.isEnabled()) 
+			    if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) 
 			    {
 		           mBluetoothAdapter.disable();
 			    }

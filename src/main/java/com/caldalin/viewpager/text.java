@@ -60,6 +60,8 @@ public class text extends Fragment {
 		DisplayMetrics metrics = getActivity().getResources()
 				.getDisplayMetrics();
 
+		if (relativeLayout != null && relativeLayout.getContext() == getActivity())
+			((ViewGroup) relativeLayout.getParent()).removeView(relativeLayout);
 		relativeLayout = new RelativeLayout(getActivity());
 		width = metrics.widthPixels;
 		height = metrics.heightPixels;
@@ -199,7 +201,7 @@ public class text extends Fragment {
 				newHeight = cropHeight;
 				cropWidth = (newHeight * bmpWidth / bmpHeight);
 				try {
-					cropWidth = (cropWidth < height) ? (height / 15)
+					cropWidth = (cropWidth > height) ? (height / 15)
 							: cropWidth;
 					bitmap = Bitmap.createScaledBitmap(bitmap, cropWidth,
 							newHeight, true);
@@ -529,7 +531,7 @@ public class text extends Fragment {
 
 	// Draws the estimated remaining time for the current battery level
 	private void setlefttime(Paint timeremine, Canvas c) {
-		if (BatterReceiver.level > 00 && BatterReceiver.level <= 10) {
+		if (BatterReceiver.level >= 00 && BatterReceiver.level <= 10) {
 			setTextSizeForWidth(timeremine, height / 2.8,
 					"About 0 hrs and 40 min left");
 			timeremine.setTextAlign(Paint.Align.CENTER);

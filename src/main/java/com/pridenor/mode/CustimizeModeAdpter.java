@@ -95,13 +95,13 @@ public class CustimizeModeAdpter extends BaseAdapter
                 holder.settingname = (TextView) view.findViewById(R.id.setingoption);
                 holder.onButton = (Button) view.findViewById(R.id.onbtn);
                 holder.OffButton = (Button) view.findViewById(R.id.Offbtn);
-                holder.OffButton.setVisibility(View.INVISIBLE);
-				holder.onButton.setVisibility(View.INVISIBLE);
                
                 view.setTag(holder);                    
             } else {
                 holder = (ViewHolder) view.getTag();
             }
+            holder.OffButton.setVisibility(View.INVISIBLE);
+			holder.onButton.setVisibility(View.INVISIBLE);
 	    
         String splitarry[]= arr_calllog_name.get(position).toString().split(":");
         Drawable drawable = new BitmapDrawable(context.getResources(), getImageId().get(position));

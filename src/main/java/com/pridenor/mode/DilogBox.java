@@ -205,6 +205,7 @@ public class DilogBox {
 			dataMtd = TelephonyManager.class.getDeclaredMethod("setDataEnabled", boolean.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			return;
 		}
 		dataMtd.setAccessible(true);
 

@@ -144,17 +144,17 @@ public class ModeActivity extends Activity {
 						wifiManager.setWifiEnabled(false);
 						
 				        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-				        if(mBluetoothAdapter.isEnabled())
+				        if(mBluetoothAdapter != null && mBluetoothAdapter.isEnabled())
 				            mBluetoothAdapter.disable();
 
 				
 						Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 10000);
 						
-						SleepMobeActive=true;
-						 dataSave.saveuse_Incomingcall_Button(SleepMobeActive, getApplicationContext());
+						Savemodeactive=true;
+						 dataSave.saveuse_Incomingcall_Button(Savemodeactive, getApplicationContext());
 						
-						Savemodeactive=false;
-						dataSave.saveuse_Outgoingcall_Button(Savemodeactive, setting);
+						SleepMobeActive=false;
+						dataSave.saveuse_Outgoingcall_Button(SleepMobeActive, setting);
 						
 						dataSave.saveuse_Custammodeactive_Button(false, setting);
 						
@@ -188,14 +188,14 @@ public class ModeActivity extends Activity {
 						wifiManager.setWifiEnabled(false);
 						
 				        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-				        if(mBluetoothAdapter.isEnabled())
+				        if(mBluetoothAdapter != null && mBluetoothAdapter.isEnabled())
 				            mBluetoothAdapter.disable();
 				        Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15000);
-						Savemodeactive=true;
+						SleepMobeActive=true;
 						
-						dataSave.saveuse_Outgoingcall_Button(Savemodeactive, setting);
-						SleepMobeActive=false;
-						 dataSave.saveuse_Incomingcall_Button(SleepMobeActive, getApplicationContext());
+						dataSave.saveuse_Outgoingcall_Button(SleepMobeActive, setting);
+						Savemodeactive=false;
+						 dataSave.saveuse_Incomingcall_Button(Savemodeactive, getApplicationContext());
 						 
 						
 						dataSave.saveuse_Custammodeactive_Button(false, setting);	

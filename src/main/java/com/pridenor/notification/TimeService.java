@@ -23,6 +23,7 @@ public class TimeService extends Service {
 
 
 	TimeService mainActivityFackCall;
+	BatterReceiver mBatInfoReceiver;
 
 	@Override
 	public IBinder onBind(Intent arg0) {
@@ -37,9 +38,9 @@ public class TimeService extends Service {
 	@Override
 	public void onStart(Intent intent, int startId) {
 
-		if (Setting._notifactionalltime) {
+		if (Setting._notifactionalltime && mBatInfoReceiver == null) {
 
-			BatterReceiver mBatInfoReceiver = new BatterReceiver();
+			mBatInfoReceiver = new BatterReceiver();
 			IntentFilter intentFilter = new IntentFilter(
 					Intent.ACTION_BATTERY_CHANGED);
 			registerReceiver(mBatInfoReceiver, intentFilter);
@@ -48,6 +49,8 @@ public class TimeService extends Service {
 
 	@Override
 	public void onDestroy() { 
+		if (mBatInfoReceiver != null)
+			unregisterReceiver(mBatInfoReceiver);
 		if (Setting._notifactionalltime) {
 
 		} else {

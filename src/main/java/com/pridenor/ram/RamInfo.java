@@ -57,6 +57,7 @@ public class RamInfo extends Activity {
 		try {
 			RandomAccessFile reader = new RandomAccessFile(path, "r");
 			firstLine = reader.readLine();
+			reader.close();
 
 			// Status of the memory of the running android system
 

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,6 +114,19 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void aRecreatedPageAddsNoSecondBanner() {
+		page();
+		ViewGroup content = (ViewGroup) main.findViewById(android.R.id.content);
+		int children = content.getChildCount();
+		FragmentManager fragments = main.getSupportFragmentManager();
+		Fragment battery = fragments.findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+		fragments.beginTransaction().detach(battery).attach(battery).commit();
+		fragments.executePendingTransactions();
+		assertTrue(battery.getView() != null);
+		assertEquals(children, content.getChildCount());
+	}
+
+	@Test
 	public void optimizerButtonCleansTheOtherAppsButNotThisOne() {
 		tap(page(), 15, text.height / 42.67f + 5);
 		Intent clean = shadowOf(main).getNextStartedActivity();
@@ -143,7 +158,7 @@ public class MainScreenTest {
 	public void timeLeftFollowsTheLevelsBandsOnThePageAndInTheNotification() {
 		View page = page();
 		int[] levels = {0, 10, 11, 50, 51, 90, 91, 100};
-		String[] left = {"About 3 hrs and  30min left", "About 0 hrs and 40 min left", "About 1 hrs and 2 min left",
+		String[] left = {"About 0 hrs and 40 min left", "About 0 hrs and 40 min left", "About 1 hrs and 2 min left",
 				"About 3 hrs and  54min left", "About 4 hrs and  39min left", "About 10 hrs and  29min left",
 				"About 15 hrs and  0min left", "About 15 hrs and  0min left"};
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);

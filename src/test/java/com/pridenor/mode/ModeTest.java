@@ -87,6 +87,8 @@ public class ModeTest {
 		assertFalse(bluetooth.isEnabled());
 		assertTrue(shownOn(list, 0));
 		assertFalse(shownOn(list, 1));
+		assertTrue(ModeActivity.Savemodeactive);
+		assertFalse(ModeActivity.SleepMobeActive);
 
 		modes(activity, 1);
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.okbtnchange).performClick();
@@ -94,6 +96,8 @@ public class ModeTest {
 		assertEquals(15000, setting(Settings.System.SCREEN_OFF_TIMEOUT));
 		assertFalse(shownOn(list, 0));
 		assertTrue(shownOn(list, 1));
+		assertTrue(ModeActivity.SleepMobeActive);
+		assertFalse(ModeActivity.Savemodeactive);
 	}
 
 	@Test
@@ -191,6 +195,14 @@ public class ModeTest {
 		mark(list, 5, R.id.Offbtn);
 		ok(activity);
 		assertTrue(telephony.isDataEnabled());
+	}
+
+	@Test
+	public void aRowReusedForBrightnessShowsNoOnOffButtons() {
+		ListView list = (ListView) customize().findViewById(R.id.lv_custamlist);
+		View reused = list.getAdapter().getView(0, row(list, 3), list);
+		assertEquals(View.INVISIBLE, reused.findViewById(R.id.onbtn).getVisibility());
+		assertEquals(View.INVISIBLE, reused.findViewById(R.id.Offbtn).getVisibility());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,23 @@ public class NotificationTest {
 		Phone.battery(100, BatteryManager.BATTERY_PLUGGED_AC, 300);
 		assertEquals("100% About 15 hrs and  0min left", text(notifications.getNotification(9999)));
 		assertEquals("100 battery fully charged", text(notifications.getNotification(1000)));
+	}
+
+	static int batteryReceivers() {
+		int count = 0;
+		for (ShadowApplication.Wrapper wrapper : shadowOf((Application) Phone.app()).getRegisteredReceivers())
+			if (wrapper.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED))
+				count++;
+		return count;
+	}
+
+	@Test
+	public void timeServiceKeepsOneReceiverAcrossStartsAndReleasesIt() {
+		ServiceController<TimeService> service = timeService();
+		service.startCommand(0, 2);
+		assertEquals(1, batteryReceivers());
+		service.destroy();
+		assertEquals(0, batteryReceivers());
 	}
 
 	@Test
