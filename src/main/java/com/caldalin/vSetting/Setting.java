@@ -131,8 +131,8 @@ public class Setting extends Activity{
 				
 				holder1.row = (RelativeLayout) convertView.findViewById(R.id.lineItem);
 				convertView.setTag(holder1); 
-				holder1.OffButton.setVisibility(4);
-				holder1.onButton.setVisibility(4);
+				holder1.OffButton.setVisibility(View.INVISIBLE);
+				holder1.onButton.setVisibility(View.INVISIBLE);
 			}
 			else{
 				holder1 = (ViewHolder)convertView.getTag();
@@ -146,13 +146,13 @@ public class Setting extends Activity{
 			{
 				if(get_Notifaction_Button(context)==true)
 				{
-					holder1.OffButton.setVisibility(4);
+					holder1.OffButton.setVisibility(View.INVISIBLE);
 					holder1.onButton.setVisibility(View.VISIBLE);
 				}
 				else
 				{
 					holder1.OffButton.setVisibility(View.VISIBLE);
-					holder1.onButton.setVisibility(4);
+					holder1.onButton.setVisibility(View.INVISIBLE);
 				}
 				holder1.onButton.setOnClickListener(new View.OnClickListener() 
 				{   
@@ -160,7 +160,7 @@ public class Setting extends Activity{
 					public void onClick(View v) 
 					{
 						holder1.OffButton.setVisibility(View.VISIBLE);
-						holder1.onButton.setVisibility(4);
+						holder1.onButton.setVisibility(View.INVISIBLE);
 						_notifactionalltime =false;
 						stopService(new Intent(getApplicationContext(),TimeService.class));
 
@@ -173,7 +173,7 @@ public class Setting extends Activity{
 					@Override
 					public void onClick(View v) 
 					{
-						holder1.OffButton.setVisibility(4);
+						holder1.OffButton.setVisibility(View.INVISIBLE);
 						holder1.onButton.setVisibility(View.VISIBLE);
 						_notifactionalltime =true;
 						startService(new Intent(getApplicationContext(),TimeService.class));
@@ -187,20 +187,20 @@ public class Setting extends Activity{
 			{
 				if(get_alertnoti_Button(context)==true)
 				{
-					holder1.OffButton.setVisibility(4);
+					holder1.OffButton.setVisibility(View.INVISIBLE);
 					holder1.onButton.setVisibility(View.VISIBLE);
 				}
 				else
 				{
 					holder1.OffButton.setVisibility(View.VISIBLE);
-					holder1.onButton.setVisibility(4);
+					holder1.onButton.setVisibility(View.INVISIBLE);
 				}
 				holder1.OffButton.setOnClickListener(new View.OnClickListener() 
 				{   
 					@Override
 					public void onClick(View v) 
 					{
-						holder1.OffButton.setVisibility(4);
+						holder1.OffButton.setVisibility(View.INVISIBLE);
 						holder1.onButton.setVisibility(View.VISIBLE);
 						_alartnotification =true;
 						saveuse_alertnoti_Button(_alartnotification, ob);
@@ -216,7 +216,7 @@ public class Setting extends Activity{
 					public void onClick(View v) 
 					{
 						holder1.OffButton.setVisibility(View.VISIBLE);
-						holder1.onButton.setVisibility(4);
+						holder1.onButton.setVisibility(View.INVISIBLE);
 						_alartnotification =false;
 						NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 						notificationManager.cancel(1000);

@@ -67,9 +67,8 @@ public class Splashscreen extends Activity{
 		PendingIntent pIntent = PendingIntent.getBroadcast(Splashscreen.this, 0, intent,
 		                PendingIntent.FLAG_CANCEL_CURRENT);
 		am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-				 12*60*60000, pIntent);
-		int NOFITICATION_ID = 3;
-		intent.putExtra("NotifID", NOFITICATION_ID);
+				 AlarmManager.INTERVAL_HALF_DAY, pIntent);
+		intent.putExtra("NotifID", TimeAlarm.NotifID);
 		
 	}
 	public static void saveLastTime(Context context, long lst)

@@ -71,7 +71,7 @@ public class BatterReceiver extends BroadcastReceiver {
 	
 	private void Notify(String notificationTitle, String notificationMessage)
 	{
-	    NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(appContext.NOTIFICATION_SERVICE);
+	    NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
 	    
 	    Notification notification = new Notification(R.drawable.icon, "Battery Saver" ,System.currentTimeMillis());
@@ -86,7 +86,7 @@ public class BatterReceiver extends BroadcastReceiver {
 	}  
 	private void NotifyFullAlart(String notificationTitle, String notificationMessage)
 	{
-	    NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(appContext.NOTIFICATION_SERVICE);
+	    NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 	    Notification notification = new Notification(R.drawable.icon, "Battery Saver" , System.currentTimeMillis());
 	    Intent notificationIntent = new Intent(appContext, TabBarActivity.class);
 	    PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, notificationIntent, 0);

@@ -33,7 +33,7 @@ public class SaverFragment extends Fragment
 	{
 
 		root = (ViewGroup) inflater.inflate(R.layout.saverlayout, null);		
-		final AudioManager audioManager =(AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);
+		final AudioManager audioManager =(AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
 		Button savemode=(Button) root.findViewById(R.id.activate);
 	
