@@ -39,7 +39,6 @@ public class Setting extends Activity{
 	Setting ob;
 	AlertDialog.Builder alertDialogBuilder;
 	BatterReceiver str;
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
@@ -50,7 +49,7 @@ public class Setting extends Activity{
 		AdView ADb = (AdView) findViewById(R.id.adViewbotom23);
 		AddmobBaanner.addmobbannerBTOM(ob, ADb);
 		listView=(ListView)findViewById(R.id.lv_addcontact);
-		ArrayList bitmapimages =new ArrayList<Bitmap>(4);
+		ArrayList<Bitmap> bitmapimages =new ArrayList<Bitmap>(4);
 		bitmapimages.add(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
 		bitmapimages.add(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
 		bitmapimages.add(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
@@ -138,7 +137,7 @@ public class Setting extends Activity{
 				holder1 = (ViewHolder)convertView.getTag();
 			
 			}
-			String name=arr_calllog_name.get(position).toString();
+			String name=arr_calllog_name.get(position);
 			String[] splitstring = name.split(":");
 			holder1.settingname.setText(splitstring[0]);
 			holder1.dispration.setText(splitstring[1]);	

@@ -56,7 +56,6 @@ public class Splashscreen extends Activity{
 		
 		NotificationManager notifManager= (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 	    notifManager.cancelAll();
-		Context context = getApplicationContext();
 		am = (AlarmManager)getSystemService(Context.ALARM_SERVICE); 
 		setRepeatingAlarm();
 	}

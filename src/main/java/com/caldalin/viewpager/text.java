@@ -65,7 +65,6 @@ public class text extends Fragment {
 		relativeLayout = new RelativeLayout(getActivity());
 		width = metrics.widthPixels;
 		height = metrics.heightPixels;
-		float gap = (float) ((float) (height / 4) - (double) (height / 10.66));
 		return new GameView(getActivity());
 	}
 
@@ -360,12 +359,12 @@ public class text extends Fragment {
 							/ 2 + (width / 3.3)), (float) (height / 42.67), null);
 			c.drawBitmap(
 					scaloptimizebutton(clinetastbitmap)
-					, (float) 10, (float) (height / 42.67), null);
+					, 10, (float) (height / 42.67), null);
 
 			timeremine.setColor(0xff404040);
 			setlefttime(timeremine, c);
 			textpercentage.setColor(0xff3b5998);
-			setTextSizeForWidth(textpercentage, (double) (height / 6.4),
+			setTextSizeForWidth(textpercentage, height / 6.4,
 					BatterReceiver.level + "%");
 			textpercentage.setTextAlign(Paint.Align.CENTER);
 			c.drawText(BatterReceiver.level + "%", (width / 2) + (width / 36),
@@ -396,7 +395,7 @@ public class text extends Fragment {
 					initiatePopupWindow();
 				}
 
-				if ((x > (float) 10)
+				if ((x > 10)
 						&& (x < scaloptimizebutton(clinetastbitmap).getWidth()
 								+ 10)
 						&& (y > (float) (height / 42.67))
@@ -531,7 +530,7 @@ public class text extends Fragment {
 
 	// Draws the estimated remaining time for the current battery level
 	private void setlefttime(Paint timeremine, Canvas c) {
-		if (BatterReceiver.level >= 00 && BatterReceiver.level <= 10) {
+		if (BatterReceiver.level >= 0 && BatterReceiver.level <= 10) {
 			setTextSizeForWidth(timeremine, height / 2.8,
 					"About 0 hrs and 40 min left");
 			timeremine.setTextAlign(Paint.Align.CENTER);

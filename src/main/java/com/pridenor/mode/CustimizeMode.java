@@ -31,7 +31,6 @@ public class CustimizeMode extends Activity {
 
 	ArrayList<String> arr_cars = new ArrayList<String>();
 
-	private static final int DIALOG_LOGIN = 1;
 	public static boolean Savemodeactive = false;
 	DilogBox dilogBox = new DilogBox();
 	AlertDialog.Builder alertDialogBuilder;
@@ -42,7 +41,6 @@ public class CustimizeMode extends Activity {
 	CustimizeMode custimizwMode;
 	AudioManager audioManager;
 	ArrayList<Bitmap> arr_bitmaps;
-	private static final android.view.View.OnClickListener OnClickListener = null;
 	DataSave dataSave;
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -80,7 +78,6 @@ public class CustimizeMode extends Activity {
 		CustimizeModeAdpter.screenbrightness = CustimizeModeAdpter.screentimeout = false;
 		CustimizeModeAdpter.wifistate = CustimizeModeAdpter.vibrationstate = CustimizeModeAdpter.bluethoothstate = CustimizeModeAdpter.mobiledataste = CustimizeModeAdpter.syncstate = 0;
 		myadapter = new CustimizeModeAdpter(this, arr_bitmaps, arr_cars);
-		listView.setAdapter(myadapter);
 		listView.setAdapter(myadapter);
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() 

@@ -103,12 +103,11 @@ public class CustimizeModeAdpter extends BaseAdapter
             holder.OffButton.setVisibility(View.INVISIBLE);
 			holder.onButton.setVisibility(View.INVISIBLE);
 	    
-        String splitarry[]= arr_calllog_name.get(position).toString().split(":");
         Drawable drawable = new BitmapDrawable(context.getResources(), getImageId().get(position));
         try {
 			holder.inaImageView.setBackgroundDrawable(drawable);
 
-			holder.settingname.setText(""+arr_calllog_name.get(position));
+			holder.settingname.setText(arr_calllog_name.get(position));
 	    	} catch (Exception e) {
 	    	}
         

@@ -117,11 +117,9 @@ public class DilogBox {
 	public void setBrightness(Activity activity, int brignetss) {
 		if (brignetss == 0) {
 			try {
-				float curBrightnesss = android.provider.Settings.System.getInt(activity
+				float curBrightnessValue = android.provider.Settings.System.getInt(activity
 						.getContentResolver(),
 						android.provider.Settings.System.SCREEN_BRIGHTNESS);
-				float curBrightnessValue=curBrightnesss;
-				float value = (float) (curBrightnessValue / 255);
 				int percnt = (int) ((curBrightnessValue / 255) * 100)-2;
 				if (percnt > 0 && percnt <= 19) {
 					DataSave.saveuse_brightnesspercentage(0, activity);
@@ -143,7 +141,6 @@ public class DilogBox {
 				} else {
 					DataSave.saveuse_brightnesspercentage(0, activity);
 				}
-				System.out.println();
 			} catch (Settings.SettingNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -198,8 +195,6 @@ public class DilogBox {
 
 
 		TelephonyManager	 systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		ConnectivityManager dataManager;
-		dataManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Method dataMtd = null;
 		try {
 			dataMtd = TelephonyManager.class.getDeclaredMethod("setDataEnabled", boolean.class);
@@ -224,9 +219,7 @@ public class DilogBox {
 			}
 	public static boolean getvibrationState(Activity activity) {
 
-		System.out.println();
 		final AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-		audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
 
 		return audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE;
 			

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 
 public class ModeActivity extends Activity {
 
-	private static final int	DIALOG_LOGIN	= 1;
 	
 	public static boolean SleepMobeActive=false;
 	public static boolean Savemodeactive=false;

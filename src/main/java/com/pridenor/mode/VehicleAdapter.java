@@ -90,9 +90,9 @@ public class VehicleAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		String[] list=((String) arr_calllog_name.get(position).toString()).split(":");
-		holder.settingname.setText((String) list[0]);
-		holder.dispration.setText((String) list[1]);
+		String[] list=arr_calllog_name.get(position).split(":");
+		holder.settingname.setText(list[0]);
+		holder.dispration.setText(list[1]);
 			
 		if (position==0) {
 			

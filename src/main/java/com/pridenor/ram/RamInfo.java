@@ -71,7 +71,6 @@ public class RamInfo extends Activity {
 
 			percentagecalculate = (int) (100L * freememory / total);
 
-			System.out.println("");
 		}
 
 		catch (IOException e)
