@@ -34,11 +34,11 @@ public class Setting extends Activity{
 	
 	public static boolean _notifactionalltime=true,_alartnotification=false,Addb_locklist_After_Cutphone=false;
 
-	ArrayList<String> arr_cars=new ArrayList<String>();
+	ArrayList<String> arr_options=new ArrayList<String>();
 	VehicleAdapter myadapter;
 	Setting ob;
 	AlertDialog.Builder alertDialogBuilder;
-	BatterReceiver str;
+	BatterReceiver batterReceiver;
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
@@ -56,10 +56,10 @@ public class Setting extends Activity{
 		bitmapimages.add(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
 		
 
-		arr_cars.add("Notifications:Show notification and battery percentage in status bar");
-		arr_cars.add("Alert on full charge:Show notification when battery  is 100 percent");
+		arr_options.add("Notifications:Show notification and battery percentage in status bar");
+		arr_options.add("Alert on full charge:Show notification when battery  is 100 percent");
 	
-		myadapter =new VehicleAdapter(this,bitmapimages,arr_cars);  
+		myadapter =new VehicleAdapter(this,bitmapimages,arr_options);  
 		listView.setAdapter(myadapter);
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -71,18 +71,18 @@ public class Setting extends Activity{
 	}
 	public class VehicleAdapter extends BaseAdapter {
 		ArrayList<Bitmap> imageId;
-		ArrayList<String> arr_calllog_name =new ArrayList<String>(); 
+		ArrayList<String> arr_options =new ArrayList<String>(); 
 		public String[] title;
 		public String[] description;
 
 		public Activity context;
 		public LayoutInflater inflater;
 
-		public VehicleAdapter(Activity context,ArrayList<Bitmap> bitmapimages ,ArrayList<String> arr_calllog_name) {
+		public VehicleAdapter(Activity context,ArrayList<Bitmap> bitmapimages ,ArrayList<String> arr_options) {
 			super();
 			this.imageId =bitmapimages;
 			this.context = context;
-			this.arr_calllog_name =arr_calllog_name;
+			this.arr_options =arr_options;
 			inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);				
 		}
 		public ArrayList<Bitmap> getImageId() {
@@ -94,7 +94,7 @@ public class Setting extends Activity{
 
 		@Override
 		public int getCount() {
-			return arr_calllog_name.size();
+			return arr_options.size();
 		}
 
 		@Override
@@ -137,7 +137,7 @@ public class Setting extends Activity{
 				holder1 = (ViewHolder)convertView.getTag();
 			
 			}
-			String name=arr_calllog_name.get(position);
+			String name=arr_options.get(position);
 			String[] splitstring = name.split(":");
 			holder1.settingname.setText(splitstring[0]);
 			holder1.dispration.setText(splitstring[1]);	
@@ -203,9 +203,9 @@ public class Setting extends Activity{
 						holder1.onButton.setVisibility(View.VISIBLE);
 						_alartnotification =true;
 						saveuse_alertnoti_Button(_alartnotification, ob);
-						if (str == null) {
-							str=new BatterReceiver();
-							registerReceiver(str,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+						if (batterReceiver == null) {
+							batterReceiver=new BatterReceiver();
+							registerReceiver(batterReceiver,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 						}
 					} 
 				});
@@ -232,8 +232,8 @@ public class Setting extends Activity{
 
 	@Override
 	protected void onDestroy() {
-		if (str != null)
-			unregisterReceiver(str);
+		if (batterReceiver != null)
+			unregisterReceiver(batterReceiver);
 		super.onDestroy();
 	}
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 public class CustimizeMode extends Activity {
 
-	ArrayList<String> arr_cars = new ArrayList<String>();
+	ArrayList<String> arr_options = new ArrayList<String>();
 
 	public static boolean Savemodeactive = false;
 	DilogBox dilogBox = new DilogBox();
@@ -66,18 +66,18 @@ public class CustimizeMode extends Activity {
 		arr_bitmaps.add(BitmapFactory.decodeResource(getResources(), R.drawable.mobile_network));
 		arr_bitmaps.add(BitmapFactory.decodeResource(getResources(), R.drawable.sync));
 
-		arr_cars.add("Screen Brightness");
-		arr_cars.add("Screen Timeout");
-		arr_cars.add("Vibrate");
-		arr_cars.add("Wi-Fi");
-		arr_cars.add("Bluetooth");
-		arr_cars.add("Mobile Data");
-		arr_cars.add("Sync");
+		arr_options.add("Screen Brightness");
+		arr_options.add("Screen Timeout");
+		arr_options.add("Vibrate");
+		arr_options.add("Wi-Fi");
+		arr_options.add("Bluetooth");
+		arr_options.add("Mobile Data");
+		arr_options.add("Sync");
 
 		// marks left by an earlier visit are not applied again
 		CustimizeModeAdpter.screenbrightness = CustimizeModeAdpter.screentimeout = false;
 		CustimizeModeAdpter.wifistate = CustimizeModeAdpter.vibrationstate = CustimizeModeAdpter.bluethoothstate = CustimizeModeAdpter.mobiledataste = CustimizeModeAdpter.syncstate = 0;
-		myadapter = new CustimizeModeAdpter(this, arr_bitmaps, arr_cars);
+		myadapter = new CustimizeModeAdpter(this, arr_bitmaps, arr_options);
 		listView.setAdapter(myadapter);
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
@@ -114,7 +114,7 @@ public class CustimizeMode extends Activity {
 				else
 				{
 					if(CustimizeModeAdpter.screenbrightness==true)
-						dilogBox.setBrightness(custimizwMode, DilogBox.screenpoupclickpos);
+						dilogBox.setBrightness(custimizwMode, DilogBox.brightnessvalue);
 					
 					if(CustimizeModeAdpter.screentimeout==true)
 						dilogBox.ScrennTimeout(custimizwMode, DilogBox.screentimeout);
@@ -178,8 +178,8 @@ public class CustimizeMode extends Activity {
 						dataSave.saveuse_sync__state(true, custimizwMode);
 					}
 					dataSave.saveuse_Custammodeactive_Button(true, custimizwMode);
-					dataSave.saveuse_Incomingcall_Button(false, getApplicationContext());
-					dataSave.saveuse_Outgoingcall_Button(false, custimizwMode);
+					dataSave.saveuse_Savemodeactive_Button(false, getApplicationContext());
+					dataSave.saveuse_Sleepmodeactive_Button(false, custimizwMode);
 					
 					Splashscreen.isupdateicon=false;
 					Intent intent=new Intent(CustimizeMode.this,TabBarActivity.class);	

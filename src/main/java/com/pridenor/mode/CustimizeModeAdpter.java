@@ -34,7 +34,7 @@ public class CustimizeModeAdpter extends BaseAdapter
 	public String title[];
 	public String description[];
 	ArrayList<Bitmap> imageId;
-	ArrayList<String> arr_calllog_name = new ArrayList<String>();
+	ArrayList<String> arr_options = new ArrayList<String>();
 	public LayoutInflater inflater;
 	DataSave dataSave = new DataSave();
 	public ArrayList<Bitmap> getImageId() {
@@ -45,11 +45,11 @@ public class CustimizeModeAdpter extends BaseAdapter
 		this.imageId = imageId;
 	}
 
-	public CustimizeModeAdpter(Activity context,ArrayList<Bitmap> arr,ArrayList<String> arr_calllog_name)
+	public CustimizeModeAdpter(Activity context,ArrayList<Bitmap> arr,ArrayList<String> arr_options)
 	{
 		this.imageId=arr;
 		this.context=context;
-		 this.arr_calllog_name=arr_calllog_name;
+		 this.arr_options=arr_options;
 		  inflater = (LayoutInflater) context.getSystemService(
 				  Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -57,7 +57,7 @@ public class CustimizeModeAdpter extends BaseAdapter
 	@Override
     public int getCount() {
  
-        return arr_calllog_name.size();
+        return arr_options.size();
     }
 	
 	public class ViewHolder {
@@ -107,7 +107,7 @@ public class CustimizeModeAdpter extends BaseAdapter
         try {
 			holder.inaImageView.setBackgroundDrawable(drawable);
 
-			holder.settingname.setText(arr_calllog_name.get(position));
+			holder.settingname.setText(arr_options.get(position));
 	    	} catch (Exception e) {
 	    	}
         

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class DataSave 
 {
 	
-	public void saveuse_Incomingcall_Button(Boolean onoff,Context context)
+	public void saveuse_Savemodeactive_Button(Boolean onoff,Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
@@ -14,16 +14,16 @@ public class DataSave
 		editor.commit();
 	}
 	
-	public static boolean get_Incomingcall_Button(Context context)
+	public static boolean get_Savemodeactive_Button(Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		 boolean onoff = settings.getBoolean("ON_OFF", false);
 		 return onoff;
 	}
 	
-	//******* OUTgOING Button save 
+	//******* SLEEP MODE save 
 	
-	public void saveuse_Outgoingcall_Button(Boolean onoff,Context context)
+	public void saveuse_Sleepmodeactive_Button(Boolean onoff,Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
@@ -31,7 +31,7 @@ public class DataSave
 		editor.commit();
 	}
 	
-	public static boolean get_Outgoingcall_Button(Context context)
+	public static boolean get_Sleepmodeactive_Button(Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		 boolean onoff = settings.getBoolean("ON_OFF_OUTG", false);

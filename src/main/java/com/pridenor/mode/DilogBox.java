@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 public class DilogBox {
 
-	public static int	screenpoupclickpos	= 0;
+	public static int	brightnessvalue	= 0;
 	public void  Brightness_dilogbox(final Activity activity)
 	{
 		final CharSequence[] items = {"10%","20%","30%","40%","50%","100%"};
@@ -28,27 +28,27 @@ public class DilogBox {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == 0) {
-					screenpoupclickpos=10;
+					brightnessvalue=10;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				} else if (which == 1) {
-					screenpoupclickpos=59;
+					brightnessvalue=59;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				} else if (which == 2) {
-					screenpoupclickpos=84;
+					brightnessvalue=84;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				} else if (which == 3) {
-					screenpoupclickpos=108;
+					brightnessvalue=108;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				} else if (which == 4) {
-					screenpoupclickpos=133;
+					brightnessvalue=133;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				} else if (which == 5) {
-					screenpoupclickpos=255;
+					brightnessvalue=255;
 					CustimizeModeAdpter.screenbrightness=true;
 					dialog.cancel();
 				}

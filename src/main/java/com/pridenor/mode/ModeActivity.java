@@ -31,12 +31,12 @@ public class ModeActivity extends Activity {
 	public static boolean SleepMobeActive=false;
 	public static boolean Savemodeactive=false;
 	
-	static ModeActivity setting;
+	static ModeActivity modeActivity;
 	
 	DataSave dataSave;
 	ListView listView;
 
-	ArrayList<String> arr_cars = new ArrayList<String>();
+	ArrayList<String> arr_options = new ArrayList<String>();
 	ArrayList<Bitmap> arr_bitmaps;
 	VehicleAdapter myadapter;
 	
@@ -49,9 +49,9 @@ public class ModeActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contactnumber);
-		setting=this;
+		modeActivity=this;
 		AdView adView = (AdView) findViewById(R.id.adViewbotom23);
-		AddmobBaanner.addmobbannerBTOM(setting,adView);
+		AddmobBaanner.addmobbannerBTOM(modeActivity,adView);
 	
 
 		dataSave = new DataSave();
@@ -66,14 +66,14 @@ public class ModeActivity extends Activity {
 				R.drawable.icon));
 		arr_bitmaps.add(BitmapFactory.decodeResource(getResources(),
 				R.drawable.icon));
-		arr_cars.add("Saving Mode:Only active phone and sms suggest to be used in lowest battery status");
-		arr_cars.add("Sleep Mode:Suggest to be used during sleep which will trun off network phone sms turn on alarm clock");
-		arr_cars.add("Customized Mode :You can customized frequently used modes"); 
+		arr_options.add("Saving Mode:Only active phone and sms suggest to be used in lowest battery status");
+		arr_options.add("Sleep Mode:Suggest to be used during sleep which will trun off network phone sms turn on alarm clock");
+		arr_options.add("Customized Mode :You can customized frequently used modes"); 
 
 		audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 		
 
-		myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_cars);
+		myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_options);
 		listView.setAdapter(myadapter);
 		
 			listView.setClickable(true);
@@ -150,14 +150,14 @@ public class ModeActivity extends Activity {
 						Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 10000);
 						
 						Savemodeactive=true;
-						 dataSave.saveuse_Incomingcall_Button(Savemodeactive, getApplicationContext());
+						 dataSave.saveuse_Savemodeactive_Button(Savemodeactive, getApplicationContext());
 						
 						SleepMobeActive=false;
-						dataSave.saveuse_Outgoingcall_Button(SleepMobeActive, setting);
+						dataSave.saveuse_Sleepmodeactive_Button(SleepMobeActive, modeActivity);
 						
-						dataSave.saveuse_Custammodeactive_Button(false, setting);
+						dataSave.saveuse_Custammodeactive_Button(false, modeActivity);
 						
-						myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_cars);
+						myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_options);
 						listView.setAdapter(myadapter);
 						TabBarActivity.fulladd_Apodeal_startapp(ModeActivity.this);
 				}
@@ -192,14 +192,14 @@ public class ModeActivity extends Activity {
 				        Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15000);
 						SleepMobeActive=true;
 						
-						dataSave.saveuse_Outgoingcall_Button(SleepMobeActive, setting);
+						dataSave.saveuse_Sleepmodeactive_Button(SleepMobeActive, modeActivity);
 						Savemodeactive=false;
-						 dataSave.saveuse_Incomingcall_Button(Savemodeactive, getApplicationContext());
+						 dataSave.saveuse_Savemodeactive_Button(Savemodeactive, getApplicationContext());
 						 
 						
-						dataSave.saveuse_Custammodeactive_Button(false, setting);	
+						dataSave.saveuse_Custammodeactive_Button(false, modeActivity);	
 						
-				        myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_cars);
+				        myadapter = new VehicleAdapter(ModeActivity.this, arr_bitmaps, arr_options);
 						listView.setAdapter(myadapter);
 						TabBarActivity.fulladd_Apodeal_startapp(ModeActivity.this);
 				}

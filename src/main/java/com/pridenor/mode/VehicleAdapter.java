@@ -24,7 +24,7 @@ public class VehicleAdapter extends BaseAdapter {
 	 ArrayList<Bitmap> imageId;
 	
 	public String[] description;
-	ArrayList<String> arr_calllog_name = new ArrayList<String>();
+	ArrayList<String> arr_options = new ArrayList<String>();
 	DataSave dataSave = new DataSave();
 	public static boolean Addb_locklist_After_Cutphone=false;
 	
@@ -36,10 +36,10 @@ public class VehicleAdapter extends BaseAdapter {
 		this.imageId = imageId;
 	}
 
-	public VehicleAdapter(Activity context,ArrayList<Bitmap> arr_bitmaps, ArrayList<String> arr_calllog_name) {
+	public VehicleAdapter(Activity context,ArrayList<Bitmap> arr_bitmaps, ArrayList<String> arr_options) {
 		this.imageId = arr_bitmaps;
 		this.context = context;
-		this.arr_calllog_name = arr_calllog_name;
+		this.arr_options = arr_options;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -55,7 +55,7 @@ public class VehicleAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return arr_calllog_name.size();
+		return arr_options.size();
 	}
 
 	@Override
@@ -90,13 +90,13 @@ public class VehicleAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		String[] list=arr_calllog_name.get(position).split(":");
+		String[] list=arr_options.get(position).split(":");
 		holder.settingname.setText(list[0]);
 		holder.dispration.setText(list[1]);
 			
 		if (position==0) {
 			
-			boolean vid = DataSave.get_Incomingcall_Button(context);
+			boolean vid = DataSave.get_Savemodeactive_Button(context);
 			
 			if (vid) {
 				holder.OffButton.setVisibility(View.INVISIBLE);
@@ -122,7 +122,7 @@ public class VehicleAdapter extends BaseAdapter {
 			});
 		
 		} else if (position==1) {
-			boolean vid = DataSave.get_Outgoingcall_Button(context);
+			boolean vid = DataSave.get_Sleepmodeactive_Button(context);
 			if (vid) {
 				holder.OffButton.setVisibility(View.INVISIBLE);
 				holder.onButton.setVisibility(View.VISIBLE);

@@ -17,11 +17,11 @@ import java.io.RandomAccessFile;
 
 public class RamInfo extends Activity {
 
-	TextView freememoryText, percentageusememoeyText, usedmemory;
+	TextView usedmemoryText, percentageusememoeyText, freememoryText;
 	int percentagecalculate;
 
 	long total;
-	long freememory;
+	long usedmemory;
 	RamInfo ramInfo;
 	
 	int x=0;
@@ -41,12 +41,12 @@ public class RamInfo extends Activity {
 
 		progressber();
 
-		freememoryText = (TextView) findViewById(R.id.usege);
-		usedmemory = (TextView) findViewById(R.id.free);
+		usedmemoryText = (TextView) findViewById(R.id.usege);
+		freememoryText = (TextView) findViewById(R.id.free);
 		percentageusememoeyText = (TextView) findViewById(R.id.percebatgeText);
 
-		freememoryText.setText("" + freememory);
-		usedmemory.setText("" + availableMegs);
+		usedmemoryText.setText("" + usedmemory);
+		freememoryText.setText("" + availableMegs);
 
 	}
 
@@ -67,9 +67,9 @@ public class RamInfo extends Activity {
 			activityManager.getMemoryInfo(mi);
 			availableMegs = mi.availMem / 1048576L;
 			total = mi.totalMem / 1048576L;
-			freememory = total - availableMegs;
+			usedmemory = total - availableMegs;
 
-			percentagecalculate = (int) (100L * freememory / total);
+			percentagecalculate = (int) (100L * usedmemory / total);
 
 		}
 

@@ -247,13 +247,13 @@ public class ModeTest {
 		Context context = Phone.app();
 		DataSave dataSave = new DataSave();
 		dataSave.saveuse_Wifi_state(true, context);
-		dataSave.saveuse_Incomingcall_Button(true, context);
+		dataSave.saveuse_Savemodeactive_Button(true, context);
 		DataSave.saveuse_screntimeout_state(4, context);
 		assertTrue(DataSave.get_Wifi_state(context));
 		assertFalse(DataSave.get_Bluetooth_state(context));
 		assertFalse(DataSave.get_mobiledata_state(context));
-		assertTrue(DataSave.get_Incomingcall_Button(context));
-		assertFalse(DataSave.get_Outgoingcall_Button(context));
+		assertTrue(DataSave.get_Savemodeactive_Button(context));
+		assertFalse(DataSave.get_Sleepmodeactive_Button(context));
 		assertFalse(DataSave.get_Custammodeactive_Button(context));
 		assertEquals(4, DataSave.get_screntimeout_state(context));
 		assertEquals(0, DataSave.get_brightnesspercentage(context));
