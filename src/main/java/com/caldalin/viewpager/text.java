@@ -280,6 +280,8 @@ public class text extends Fragment {
 
 		Paint myPaint = new Paint();
 
+		Paint buttonword = new Paint(Paint.ANTI_ALIAS_FLAG);
+
 		public GameView(Context context) {
 			super(context);
 			setBackgroundColor(0xffefefef);
@@ -369,6 +371,14 @@ public class text extends Fragment {
 			textpercentage.setTextAlign(Paint.Align.CENTER);
 			c.drawText(BatterReceiver.level + "%", (width / 2) + (width / 36),
 					(height / 4) - ((height / 30)), textpercentage);
+			buttonword.setColor(0xffffffff);
+			buttonword.setTextSize(height / 36);
+			buttonword.setTextAlign(Paint.Align.CENTER);
+			c.drawText("Info", (float) (width / 2 + (width / 3.3))
+					+ scaleallinfobutton(allinfibitmap).getWidth() / 2,
+					(float) (height / 42.67) + scaleallinfobutton(allinfibitmap).getHeight() * 2 / 3, buttonword);
+			c.drawText("Optimize", 10 + scaloptimizebutton(clinetastbitmap).getWidth() / 2,
+					(float) (height / 42.67) + scaloptimizebutton(clinetastbitmap).getHeight() * 2 / 3, buttonword);
 
 			super.onDraw(c);
 

@@ -80,7 +80,7 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(TabBarActivity.class.getName(), opened(splash));
 		assertTrue(splash.isFinishing());
-		assertEquals(Arrays.asList("About 4 hrs and  39min left", "57%"), Phone.drawnTexts(page()));
+		assertEquals(Arrays.asList("About 4 hrs and  39min left", "57%", "Info", "Optimize"), Phone.drawnTexts(page()));
 		assertEquals(TimeService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
 	}
 
