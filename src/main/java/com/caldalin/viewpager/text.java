@@ -285,6 +285,9 @@ public class text extends Fragment {
 		public GameView(Context context) {
 			super(context);
 			setBackgroundColor(0xffefefef);
+			buttonword.setColor(0xffffffff);
+			buttonword.setTextSize(height / 36);
+			buttonword.setTextAlign(Paint.Align.CENTER);
 			batterybitmap = BitmapFactory.decodeResource(getResources(),
 					R.drawable.bettry);
 			dotbitmap = BitmapFactory.decodeResource(getResources(),
@@ -371,14 +374,12 @@ public class text extends Fragment {
 			textpercentage.setTextAlign(Paint.Align.CENTER);
 			c.drawText(BatterReceiver.level + "%", (width / 2) + (width / 36),
 					(height / 4) - ((height / 30)), textpercentage);
-			buttonword.setColor(0xffffffff);
-			buttonword.setTextSize(height / 36);
-			buttonword.setTextAlign(Paint.Align.CENTER);
-			c.drawText("Info", (float) (width / 2 + (width / 3.3))
-					+ scaleallinfobutton(allinfibitmap).getWidth() / 2,
-					(float) (height / 42.67) + scaleallinfobutton(allinfibitmap).getHeight() * 2 / 3, buttonword);
-			c.drawText("Optimize", 10 + scaloptimizebutton(clinetastbitmap).getWidth() / 2,
-					(float) (height / 42.67) + scaloptimizebutton(clinetastbitmap).getHeight() * 2 / 3, buttonword);
+			Bitmap infobutton = scaleallinfobutton(allinfibitmap);
+			Bitmap optimizebutton = scaloptimizebutton(clinetastbitmap);
+			c.drawText("Info", (float) (width / 2 + (width / 3.3)) + infobutton.getWidth() / 2,
+					(float) (height / 42.67) + infobutton.getHeight() * 2 / 3, buttonword);
+			c.drawText("Optimize", 10 + optimizebutton.getWidth() / 2,
+					(float) (height / 42.67) + optimizebutton.getHeight() * 2 / 3, buttonword);
 
 			super.onDraw(c);
 
